@@ -292,10 +292,11 @@ public class BuildActivity extends AppCompatActivity {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         builder.setTitle(getString(R.string.select_option_info));
-        // No item is preselected (-1). Each tap sets its flag without clearing earlier ones.
+        // No item is preselected (-1). Each tap clears the earlier choice and sets its own flag.
         builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
+                isPlayCourse = mIsBuildCourseSelf = isRemovingTrack = mIsEditingTrack = false;
                 switch (item) {
                     case 0:
                         isPlayCourse = true;
@@ -321,8 +322,8 @@ public class BuildActivity extends AppCompatActivity {
 
         builder.setPositiveButton(getString(R.string.start), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                // Flags are tested in the fixed order play, build, remove, edit, so the first true
-                // one wins. Pressing Start with nothing picked just restarts.
+                // At most one flag is set, the one of the last item tapped. Pressing Start with
+                // nothing picked just restarts.
                 if(selected) {
                     if(isPlayCourse) {
                         if (buildGameView.getTrackList().size() > 0) {

@@ -195,9 +195,8 @@ public class BuildGameView extends View {
 
             for(int i = 0; i < mTrackList.size(); i++)
             {
-                // String.matches reads the stored name as a regular expression that has to match
-                // the whole of trackName.
-                if(trackName.matches(mTrackList.get(i).getName())){
+                // Names are compared as plain text.
+                if(trackName.equals(mTrackList.get(i).getName())){
                     String name = mTrackList.get(i).getName();
                     Toast.makeText(mContext, name + " is saved!", Toast.LENGTH_SHORT).show();
                     mTrackList.get(i).setArrayList(mLinelPostion);
@@ -219,13 +218,15 @@ public class BuildGameView extends View {
     /**
      * Removes the last line that was pressed, from both lists together. canBeMoved starts at 0, so
      * before any press this removes the first line. With no lines, ArrayList.remove throws
-     * IndexOutOfBoundsException.
+     * IndexOutOfBoundsException. canBeMoved then goes back to the first line, so that the next
+     * touch does not read past the end of the shorter lists.
      */
     public void deleteMineField()
     {
 
                 mLines.remove(canBeMoved);
                 mLinelPostion.remove(canBeMoved);
+                canBeMoved = 0;
                 invalidate();
 
 
@@ -560,7 +561,7 @@ public class BuildGameView extends View {
     {
         if(mTrackList.size() >0) {
             for (int i = 0; i < mTrackList.size(); i++) {
-                if (mTrackList.get(i).getName().matches(trackName)) {
+                if (mTrackList.get(i).getName().equals(trackName)) {
                     mLinelPostion = mTrackList.get(i).getArrayList();
                 }
             }
@@ -622,7 +623,7 @@ public class BuildGameView extends View {
         for(int i = 0; i < mTrackList.size(); i++)
         {
             // Only the first match is removed. trimToSize only releases spare capacity.
-            if(trackName.matches(mTrackList.get(i).getName()))
+            if(trackName.equals(mTrackList.get(i).getName()))
             {
                 mTrackList.remove(i);
                 mTrackList.trimToSize();

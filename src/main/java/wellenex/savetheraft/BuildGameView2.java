@@ -548,9 +548,9 @@ public class BuildGameView2 extends View {
     {
         if (mTrackList.size() > 0) {
             for (int i = 0; i < mTrackList.size(); i++) {
-                // matches treats trackname as a regular expression. The last matching track wins,
-                // and with no match the earlier positions are kept.
-                if (mTrackList.get(i).getName().matches(trackname)) {
+                // Names are compared as plain text. The last matching track wins, and with no
+                // match the earlier positions are kept.
+                if (mTrackList.get(i).getName().equals(trackname)) {
                     mLinelPostion = mTrackList.get(i).getArrayList();
                 }
             }
