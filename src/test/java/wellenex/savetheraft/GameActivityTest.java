@@ -15,7 +15,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +55,7 @@ public class GameActivityTest {
     }
 
     @Test
-    public void levelDialogListsTheLevelsAndRefusesALockedOne() {
+    public void levelDialogListsTheLevelsAndRefusesALockedOne() throws Exception {
         AlertDialog levels = start();
         assertEquals("Select a level and press Start", title(levels));
         assertEquals(Arrays.asList("Level 1", "Level 2 (locked)", "Level 3 (locked)", "Level 4 (locked)",
@@ -74,7 +73,7 @@ public class GameActivityTest {
 
         press(third, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(mGame.isFinishing());
-        assertFalse(mGame.getFileStreamPath("Level 1").length() == 0);
+        assertEquals(false, read("Level 10"));
     }
 
     @Test

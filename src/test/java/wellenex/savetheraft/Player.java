@@ -99,9 +99,6 @@ final class Player {
     static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        if (intent == null) {
             throw new AssertionError("no activity was started");
         }
         try {
@@ -263,9 +260,7 @@ final class Player {
     }
 
     static void tapRow(Activity activity, int row) {
-        ListView list = activity.findViewById(R.id.track_list);
-        shadowOf(list).populateItems();
-        shadowOf(list).performItemClick(row);
+        shadowOf((ListView) activity.findViewById(R.id.track_list)).performItemClick(row);
         idle();
     }
 
