@@ -67,6 +67,13 @@ public class BuildActivityTest {
         return builder.isFinishing() ? next(builder) : builder;
     }
 
+    /** Opens the track list of an option of the start dialog, and taps its first track. */
+    private static Activity openTrack(int option) {
+        Activity list = open(option);
+        tapRow(list, 0);
+        return next(list);
+    }
+
     private static Dialog saveAs(Activity builder, String name) {
         pick(builder, menu(builder), R.id.save);
         return type(ShadowDialog.getLatestDialog(), name);
@@ -200,9 +207,7 @@ public class BuildActivityTest {
     @Test
     public void trackGameMenuHelpPolicyMusicAndMine() throws Exception {
         saveTracks(LAKE);
-        Activity list = open(PLAY);
-        tapRow(list, 0);
-        Activity game = next(list);
+        Activity game = openTrack(PLAY);
         View view = content(game);
         draw(view);
         Menu menu = menu(game);
@@ -257,9 +262,7 @@ public class BuildActivityTest {
     @Test
     public void editATrack() throws Exception {
         saveTracks(LAKE);
-        Activity list = open(EDIT);
-        tapRow(list, 0);
-        Activity editor = next(list);
+        Activity editor = openTrack(EDIT);
         assertEquals("Edit track", editor.getTitle().toString());
         View view = content(editor);
         assertEquals(2 * LINE_AREA, count(draw(view), LINE_COLOUR));
@@ -278,9 +281,7 @@ public class BuildActivityTest {
         assertTrue(lines.get(1).isVertical());
 
         // The last line stays.
-        list = open(EDIT);
-        tapRow(list, 0);
-        editor = next(list);
+        editor = openTrack(EDIT);
         view = content(editor);
         draw(view);
         longPress(view, 260, 150);
