@@ -252,18 +252,12 @@ public class GameActivityTest {
         touchIsland(mView);
         tilt(0, 0);
         int[] onIsland = bounds(draw(mView));
-        for (int frame = 0; frame < 60; frame++) {
-            tilt(9.8f, 9.8f);
-            draw(mView);
-        }
+        fly(mView, new float[][]{{9.8f, 9.8f, 60}}, dialog(), 0);
         int[] atLeft = bounds(draw(mView));
         assertEquals(0, atLeft[0]);
         assertEquals(mView.getHeight() - 1, atLeft[3]);
         assertEquals(onIsland[2] - onIsland[0], atLeft[2] - atLeft[0]);
-        for (int frame = 0; frame < 120; frame++) {
-            tilt(-9.8f, 0);
-            draw(mView);
-        }
+        fly(mView, new float[][]{{-9.8f, 0, 120}}, dialog(), 0);
         int[] atRight = bounds(draw(mView));
         assertEquals(mView.getWidth() - 1, atRight[2]);
         assertEquals(onIsland[2] - onIsland[0], atRight[2] - atRight[0]);

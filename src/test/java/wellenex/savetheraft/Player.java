@@ -231,12 +231,7 @@ final class Player {
     }
 
     static List<String> items(AlertDialog dialog) {
-        List<String> items = new ArrayList<>();
-        ListView list = dialog.getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            items.add(String.valueOf(list.getAdapter().getItem(i)));
-        }
-        return items;
+        return entries(dialog.getListView());
     }
 
     static void choose(AlertDialog dialog, int item) {
@@ -251,12 +246,15 @@ final class Player {
 
     /** The rows of a list screen. */
     static List<String> rows(Activity activity) {
-        ListView list = activity.findViewById(R.id.track_list);
-        List<String> rows = new ArrayList<>();
+        return entries(activity.findViewById(R.id.track_list));
+    }
+
+    private static List<String> entries(ListView list) {
+        List<String> entries = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.add(String.valueOf(list.getAdapter().getItem(i)));
+            entries.add(String.valueOf(list.getAdapter().getItem(i)));
         }
-        return rows;
+        return entries;
     }
 
     static void tapRow(Activity activity, int row) {
