@@ -677,7 +677,7 @@ public class BuildGameView2 extends View {
                         if (mBall.getX() + mBall.getBmpWidth() / 2.0F >= mFishsprites.get(i).getmXhitPoint() - mBall.getBmpWidth() / 2.0F
                                 && mBall.getX() + mBall.getBmpWidth() / 2.0F <= mFishsprites.get(i).getmXhitPoint() + mBall.getBmpWidth() / 2.0F
                                 && mBall.getY() + mBall.getBmpHeight() / 2.0F >= mFishsprites.get(i).getmYhitPoint() - mBall.getBmpHeight() / 2.0F
-                                && mBall.getY() + mBall.getBmpHeight() <= mFishsprites.get(i).getmYhitPoint() + mBall.getBmpHeight() / 2.0F) {
+                                && mBall.getY() + mBall.getBmpHeight() / 2.0F <= mFishsprites.get(i).getmYhitPoint() + mBall.getBmpHeight() / 2.0F) {
                             mFishsprites.remove(i);
                             return true;
                         }

@@ -2092,15 +2092,13 @@ public class GameView extends View {
             {
                 // The raft's centre must be within half a raft width of the fish's hit point on
                 // each axis. For a 154 px raft and hit x 600, the centre must lie in [523, 677],
-                // so the left edge lies in [446, 600]. Vertically, the raft's centre must reach
-                // half a raft height above the hit y, and its bottom edge must not pass half a
-                // raft height below it. For a 160 px raft and hit y 500, the top edge must lie in
-                // [340, 420].
+                // so the left edge lies in [446, 600]. The same holds vertically: for a 160 px raft
+                // and hit y 500, the top edge must lie in [340, 500].
                 if( ( mBall.getX() + (mBall.getBmpWidth() / 2.0F) >= mFishsprites.get(i).getmXhitPoint() - (mBall.getBmpWidth() / 2.0F) ) && ( mBall.getX() + (mBall.getBmpWidth() / 2.0F) ) <= ( mFishsprites.get(i).getmXhitPoint() + (mBall.getBmpWidth() / 2.0F) ) )
                     // center of the ball boundaries detection with the fish sprite hit point
                 {
                     // now check the height
-                    if( ( mBall.getY() + (mBall.getBmpHeight() / 2.0F) >= mFishsprites.get(i).getmYhitPoint() - (mBall.getBmpHeight() / 2.0F) ) && (mBall.getY() +mBall.getBmpHeight() ) <= ( mFishsprites.get(i).getmYhitPoint() + (mBall.getBmpHeight() / 2.0F) ) )
+                    if( ( mBall.getY() + (mBall.getBmpHeight() / 2.0F) >= mFishsprites.get(i).getmYhitPoint() - (mBall.getBmpHeight() / 2.0F) ) && (mBall.getY() + (mBall.getBmpHeight() / 2.0F) ) <= ( mFishsprites.get(i).getmYhitPoint() + (mBall.getBmpHeight() / 2.0F) ) )
                     {
                         // mark the raft as hit
                         mIsHit = true;
