@@ -36,7 +36,7 @@ public class EditTrackActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_KEEP_SCREEN_ON is the mask, so that is the only window flag this call can change.
-        getWindow().setFlags(16777215,
+        getWindow().setFlags(0xFFFFFF,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         //Tar in listornas namn

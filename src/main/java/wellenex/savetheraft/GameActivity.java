@@ -52,7 +52,7 @@ public class GameActivity extends AppCompatActivity
 
         // setFlags changes only the window flags named by its second argument, here
         // FLAG_KEEP_SCREEN_ON, so the screen stays on while a track is played.
-        getWindow().setFlags(16777215,
+        getWindow().setFlags(0xFFFFFF,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Solid background behind the game view, also visible while the level dialog is open.

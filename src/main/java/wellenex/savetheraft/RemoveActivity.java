@@ -34,7 +34,7 @@ public class RemoveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // setFlags takes the flags first and the mask second. Only bits inside the mask, here
         // FLAG_KEEP_SCREEN_ON, are changed.
-        getWindow().setFlags(16777215, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(0xFFFFFF, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Must be set before any dialog is built, because both dialog builders use mContext.
         mContext = this;
         Intent intent = getIntent();

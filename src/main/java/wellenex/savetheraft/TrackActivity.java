@@ -35,7 +35,7 @@ public class TrackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // setFlags takes the flags first and the mask second. Only FLAG_KEEP_SCREEN_ON, the mask,
         // is changed.
-        getWindow().setFlags(16777215, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(0xFFFFFF, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Intent intent = getIntent();
         mTracks = intent.getStringArrayListExtra(TRACKS);
         mTrackActivity = this;
