@@ -225,10 +225,10 @@ public class BuildActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.save_activity);
             dialog.setTitle(getString(R.string.save_track_question));
 
-            final EditText file = (EditText) dialog.findViewById(R.id.editText_file_name);
+            final EditText file = dialog.findViewById(R.id.editText_file_name);
 
-            Button dialogCancelButton = (Button) dialog.findViewById(R.id.cancel_button);
-            Button dialogSaveButton = (Button) dialog.findViewById(R.id.save_button);
+            Button dialogCancelButton = dialog.findViewById(R.id.cancel_button);
+            Button dialogSaveButton = dialog.findViewById(R.id.save_button);
 
             dialogSaveButton.setOnClickListener(new View.OnClickListener() {
                 @Override

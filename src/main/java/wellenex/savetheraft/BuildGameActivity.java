@@ -81,7 +81,7 @@ public class BuildGameActivity extends AppCompatActivity {
 
         // Scale grows with screen area, not width, and the added 1 keeps it above 1. For example,
         // 800 x 480 gives 384000 / 384000 + 1 = 2.0.
-        float scaleUp = ((float) displayWidth * displayHeight / mConstantDisplayArea);
+        float scaleUp = displayWidth * displayHeight / mConstantDisplayArea;
         scaleUp = scaleUp + 1.0f;
 
         mBuildGameView2 = new BuildGameView2(mContext, scaleUp);
@@ -260,8 +260,7 @@ public class BuildGameActivity extends AppCompatActivity {
         // nothing is reported.
         try (FileInputStream fin = openFileInput("line_positions")) {
             try (ObjectInputStream ois = new ObjectInputStream(fin)) {
-                ArrayList trackList = (ArrayList) ois.readObject();
-                mBuildGameView2.setTrackList(trackList);
+                mBuildGameView2.setTrackList((ArrayList<Track>) ois.readObject());
             }
         } catch (Exception e) {
         }

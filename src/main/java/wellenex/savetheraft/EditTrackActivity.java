@@ -72,7 +72,7 @@ public class EditTrackActivity extends AppCompatActivity {
         ArrayAdapter<String> adapter = new myListAdapter();
 
         //configure list view
-        mListView = (ListView) findViewById(R.id.track_list);
+        mListView = findViewById(R.id.track_list);
         mListView.setAdapter(adapter);
     }
 
@@ -159,7 +159,7 @@ public class EditTrackActivity extends AppCompatActivity {
 
             //fill the view
             //region name
-            TextView nameText = (TextView) convertView.findViewById((R.id.name));
+            TextView nameText = convertView.findViewById(R.id.name);
             nameText.setText(currentTrack);
             //endregion
 

@@ -1707,13 +1707,13 @@ public class GameView extends View {
         // forth fiefth  rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.47, mScrHeight * (float) 0.28));
         // forth sixth  rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.008, mScrHeight * (float) 0.28f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.008, mScrHeight * 0.28f));
         //forth seventh rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.87, mScrHeight * (float) 0.19));
         // sedone  rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.07, mScrHeight * (float) 0.002f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.07, mScrHeight * 0.002f));
         // sedone 2 rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.71, mScrHeight * (float) 0.005f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.71, mScrHeight * 0.005f));
         // 2nd horizontal 2 rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.65, mScrHeight * (float) 0.75));
         // 1st horizontal 1 rout
@@ -1721,7 +1721,7 @@ public class GameView extends View {
         // 3rd horizontal 3 rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.29, mScrHeight * (float) 0.58));
         // 4rd horizontal 4 rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.31, mScrHeight * (float) 0.093f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.31, mScrHeight * 0.093f));
     }
 
     // rout 2
@@ -1737,13 +1737,13 @@ public class GameView extends View {
         // forth fiefth  rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.47, mScrHeight * (float) 0.28));
         // forth sixth  rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.008, mScrHeight * (float) 0.28f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.008, mScrHeight * 0.28f));
         //forth seventh rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.87, mScrHeight * (float) 0.19));
         // sedone  rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.07, mScrHeight * (float) 0.002f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.07, mScrHeight * 0.002f));
         // sedone 2 rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.71, mScrHeight * (float) 0.005f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.71, mScrHeight * 0.005f));
         // 2nd horizontal 2 rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.65, mScrHeight * (float) 0.75));
         // 1st horizontal 1 rout
@@ -1751,7 +1751,7 @@ public class GameView extends View {
         // 3rd horizontal 3 rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.29, mScrHeight * (float) 0.58));
         // 4rd horizontal 4 rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.31, mScrHeight * (float) 0.093f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.31, mScrHeight * 0.093f));
     }
 
     // rout 3
@@ -1767,13 +1767,13 @@ public class GameView extends View {
         // forth fiefth  rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.47, mScrHeight * (float) 0.28));
         // forth sixth  rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.008, mScrHeight * (float) 0.28f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.008, mScrHeight * 0.28f));
         //forth seventh rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.87, mScrHeight * (float) 0.19));
         // sedone  rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.07, mScrHeight * (float) 0.002f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.07, mScrHeight * 0.002f));
         // sedone 2 rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.71, mScrHeight * (float) 0.005f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.71, mScrHeight * 0.005f));
         // 2nd horizontal 2 rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.65, mScrHeight * (float) 0.75));
         // 1st horizontal 1 rout
@@ -1783,7 +1783,7 @@ public class GameView extends View {
         // 4rd horizontal 4 rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.10, mScrHeight * (float) 0.43));
         // 5rd horizontal 5 rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.31, mScrHeight * (float) 0.093f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.31, mScrHeight * 0.093f));
     }
 
     // rout 4
@@ -1799,13 +1799,13 @@ public class GameView extends View {
         // forth fiefth  rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.47, mScrHeight * (float) 0.28));
         // forth sixth  rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.008, mScrHeight * (float) 0.28f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.008, mScrHeight * 0.28f));
         //forth seventh rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.87, mScrHeight * (float) 0.19));
         // sedone  rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.07, mScrHeight * (float) 0.002f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.07, mScrHeight * 0.002f));
         // sedone 2 rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.71, mScrHeight * (float) 0.005f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.71, mScrHeight * 0.005f));
         // 2nd horizontal 2 rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.65, mScrHeight * (float) 0.75));
         // 1st horizontal 1 rout
@@ -1817,7 +1817,7 @@ public class GameView extends View {
         // 5rd horizontal 5 rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.12, mScrHeight * (float) 0.25));
         // 6rd horizontal 6 rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.31, mScrHeight * (float) 0.093f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.31, mScrHeight * 0.093f));
     }
 
     // rout 5
@@ -1833,13 +1833,13 @@ public class GameView extends View {
         // forth fiefth  rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.47, mScrHeight * (float) 0.28));
         // forth sixth  rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.008, mScrHeight * (float) 0.28f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.008, mScrHeight * 0.28f));
         //forth seventh rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.87, mScrHeight * (float) 0.19));
         // sedone  rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.07, mScrHeight * (float) 0.002f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.07, mScrHeight * 0.002f));
         // sedone 2 rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.71, mScrHeight * (float) 0.005f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.71, mScrHeight * 0.005f));
         // 2nd horizontal 2 rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.65, mScrHeight * (float) 0.75));
         // 1st horizontal 1 rout
@@ -1853,7 +1853,7 @@ public class GameView extends View {
         // 5rd horizontal 5 rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.12, mScrHeight * (float) 0.25));
         // 6rd horizontal 6 rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.31, mScrHeight * (float) 0.093f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.31, mScrHeight * 0.093f));
     }
 
     // level 10
@@ -1864,11 +1864,11 @@ public class GameView extends View {
         // 2nd vertical rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.65, mScrHeight * (float) 0.68));
         // 3rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.56, mScrHeight * (float) 0.14f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.56, mScrHeight * 0.14f));
         // 4rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.02, mScrHeight * (float) 0.44f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.02, mScrHeight * 0.44f));
         // 5rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.80, mScrHeight * (float) 0.06f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.80, mScrHeight * 0.06f));
         // 1st horizontal rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.14, mScrHeight * (float) 0.71));
         // 2nd horizontal rout
@@ -1878,7 +1878,7 @@ public class GameView extends View {
         // 4rd horizontal rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.16, mScrHeight * (float) 0.27));
         // 5rd horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.05, mScrHeight * (float) 0.13f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.05, mScrHeight * 0.13f));
     }
 
     // rout 2
@@ -1888,13 +1888,13 @@ public class GameView extends View {
         // 2nd vertical rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.65, mScrHeight * (float) 0.68));
         // 3rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.56, mScrHeight * (float) 0.14f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.56, mScrHeight * 0.14f));
         // 4rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.02, mScrHeight * (float) 0.44f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.02, mScrHeight * 0.44f));
         // 5rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.80, mScrHeight * (float) 0.06f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.80, mScrHeight * 0.06f));
         // 6th horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.61, mScrHeight * (float) 0.93f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.61, mScrHeight * 0.93f));
         // 1st horizontal rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.14, mScrHeight * (float) 0.71));
         // 2nd horizontal rout
@@ -1904,7 +1904,7 @@ public class GameView extends View {
         // 4rd horizontal rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.16, mScrHeight * (float) 0.27));
         // 5rd horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.05, mScrHeight * (float) 0.13f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.05, mScrHeight * 0.13f));
 
     }
 
@@ -1915,15 +1915,15 @@ public class GameView extends View {
         // 2nd vertical rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.65, mScrHeight * (float) 0.68));
         // 3rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.56, mScrHeight * (float) 0.14f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.56, mScrHeight * 0.14f));
         // 4rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.02, mScrHeight * (float) 0.44f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.02, mScrHeight * 0.44f));
         // 5rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.80, mScrHeight * (float) 0.06f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.80, mScrHeight * 0.06f));
         // 6th horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.61, mScrHeight * (float) 0.93f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.61, mScrHeight * 0.93f));
         // 7th horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.24, mScrHeight * (float) 0.85f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.24, mScrHeight * 0.85f));
         // 1st horizontal rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.14, mScrHeight * (float) 0.71));
         // 2nd horizontal rout
@@ -1933,7 +1933,7 @@ public class GameView extends View {
         // 4rd horizontal rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.16, mScrHeight * (float) 0.27));
         // 5rd horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.05, mScrHeight * (float) 0.13f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.05, mScrHeight * 0.13f));
     }
 
     // rout 4
@@ -1945,15 +1945,15 @@ public class GameView extends View {
         // 8th vertical rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.90, mScrHeight * (float) 0.43));
         // 3rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.56, mScrHeight * (float) 0.14f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.56, mScrHeight * 0.14f));
         // 4rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.02, mScrHeight * (float) 0.44f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.02, mScrHeight * 0.44f));
         // 5rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.80, mScrHeight * (float) 0.06f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.80, mScrHeight * 0.06f));
         // 6th horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.61, mScrHeight * (float) 0.93f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.61, mScrHeight * 0.93f));
         // 7th horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.24, mScrHeight * (float) 0.85f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.24, mScrHeight * 0.85f));
         // 1st horizontal rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.14, mScrHeight * (float) 0.71));
         // 2nd horizontal rout
@@ -1963,7 +1963,7 @@ public class GameView extends View {
         // 4rd horizontal rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.16, mScrHeight * (float) 0.27));
         // 5rd horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.05, mScrHeight * (float) 0.13f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.05, mScrHeight * 0.13f));
 
     }
 
@@ -1978,15 +1978,15 @@ public class GameView extends View {
         // 8th vertical most rout
         mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.22, mScrHeight * (float) 0.44));
         // 3rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.56, mScrHeight * (float) 0.14f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.56, mScrHeight * 0.14f));
         // 4rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.02, mScrHeight * (float) 0.44f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.02, mScrHeight * 0.44f));
         // 5rd vertical rout
-        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.80, mScrHeight * (float) 0.06f));
+        mLines.add(new Line(mBmpLineVertical, mScrWidth * (float) 0.80, mScrHeight * 0.06f));
         // 6th horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.61, mScrHeight * (float) 0.93f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.61, mScrHeight * 0.93f));
         // 7th horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.24, mScrHeight * (float) 0.85f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.24, mScrHeight * 0.85f));
         // 1st horizontal rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.14, mScrHeight * (float) 0.71));
         // 2nd horizontal rout
@@ -1996,7 +1996,7 @@ public class GameView extends View {
         // 4rd horizontal rout
         mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.16, mScrHeight * (float) 0.27));
         // 5rd horizontal rout
-        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.05, mScrHeight * (float) 0.13f));
+        mLines.add(new Line(mBmpLineHoriZontal, mScrWidth * (float) 0.05, mScrHeight * 0.13f));
     }
 
 
