@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.WindowInsets;
 import android.view.WindowManager;
@@ -66,10 +65,8 @@ public class BuildGameActivity extends AppCompatActivity {
             displayWidth = metrics.getBounds().width();
             // Only the top system bar inset is subtracted, from the height. The width is always
             // the full window bounds.
-            Insets windowInsets = metrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
-            Insets insets = windowInsets;
-            int insetsHeight = insets.top;
-            displayHeight = metrics.getBounds().height() - insetsHeight;
+            Insets insets = metrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
+            displayHeight = metrics.getBounds().height() - insets.top;
         } else {
             // Older devices take the display size as reported, with no inset subtracted.
             Display display = getWindowManager().getDefaultDisplay();
@@ -110,8 +107,7 @@ public class BuildGameActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = this.getMenuInflater();
-        menuInflater.inflate(R.menu.game_menu, menu);
+        getMenuInflater().inflate(R.menu.game_menu, menu);
         itemNoMineView = menu.findItem(R.id.remove_single_mine);
         if (mNoMine) {
             itemNoMineView.setTitle(getString(R.string.show_mine));
@@ -342,12 +338,10 @@ public class BuildGameActivity extends AppCompatActivity {
     }
 
     private void saveIsMusic() {
-        FileOutputStream fout = null;
-        ObjectOutputStream oos = null;
         try {
             // MODE_PRIVATE overwrites any earlier value, so only the latest setting is kept.
-            fout = mContext.openFileOutput("isMusic", Context.MODE_PRIVATE);
-            oos = new ObjectOutputStream(fout);
+            FileOutputStream fout = mContext.openFileOutput("isMusic", Context.MODE_PRIVATE);
+            ObjectOutputStream oos = new ObjectOutputStream(fout);
             oos.writeObject(mIsMusic);
             fout.close();
             oos.close();
@@ -357,11 +351,9 @@ public class BuildGameActivity extends AppCompatActivity {
     }
 
     private void saveBooleanNoMine() {
-        FileOutputStream fout = null;
-        ObjectOutputStream oos = null;
         try {
-            fout = mContext.openFileOutput("noMine", Context.MODE_PRIVATE);
-            oos = new ObjectOutputStream(fout);
+            FileOutputStream fout = mContext.openFileOutput("noMine", Context.MODE_PRIVATE);
+            ObjectOutputStream oos = new ObjectOutputStream(fout);
             oos.writeObject(mNoMine);
             fout.close();
             oos.close();

@@ -262,16 +262,13 @@ public class BuildGameView extends View {
                     for (int i = 0; i < mWaves.size(); i++) {
                         if (mWaves.get(i).getmCurrentFrame() == 4) {
                             mWaves.get(i).setCurrentFrameNumber(0);
-                            int xPos = 0;
-                            int yPos = 0;
                             Random rand = new Random();
-                            int nbr = rand.nextInt((int) mScrWidth);
+                            int xPos = rand.nextInt((int) mScrWidth);
 
-                            xPos = nbr;
+                            int yPos;
                             do {
-                                nbr = rand.nextInt((int) mScrHeight);
-                            }while (nbr < mGoalSquare.getHeight()*2  || nbr > mScrHeight-mGoalSquare.getHeight()*2);
-                            yPos = nbr;
+                                yPos = rand.nextInt((int) mScrHeight);
+                            }while (yPos < mGoalSquare.getHeight()*2  || yPos > mScrHeight-mGoalSquare.getHeight()*2);
                             mWaves.get(i).setXY(xPos, yPos);
                         }
 
@@ -297,15 +294,12 @@ public class BuildGameView extends View {
                     for (int i = 0; i < mWaves_3.size(); i++) {
                         if (mWaves_3.get(i).getmCurrentFrame() == 4) {
                             mWaves_3.get(i).setCurrentFrameNumber(0);
-                            int xPos = 0;
-                            int yPos = 0;
                             Random rand = new Random();
-                            int nbr = rand.nextInt((int) mScrWidth);
-                            xPos = nbr;
+                            int xPos = rand.nextInt((int) mScrWidth);
+                            int yPos;
                             do {
-                                nbr = rand.nextInt((int) mScrHeight);
-                            }while (nbr < mGoalSquare.getHeight()*2  || nbr > mScrHeight-mGoalSquare.getHeight()*2);
-                            yPos = nbr;
+                                yPos = rand.nextInt((int) mScrHeight);
+                            }while (yPos < mGoalSquare.getHeight()*2  || yPos > mScrHeight-mGoalSquare.getHeight()*2);
                             mWaves_3.get(i).setXY(xPos, yPos);
                         }
 
@@ -331,15 +325,12 @@ public class BuildGameView extends View {
                     for (int i = 0; i < mWaves_2.size(); i++) {
                         if (mWaves_2.get(i).getmCurrentFrame() == 4) {
                             mWaves_2.get(i).setCurrentFrameNumber(0);
-                            int xPos = 0;
-                            int yPos = 0;
                             Random rand = new Random();
-                            int nbr = rand.nextInt((int) mScrWidth);
-                            xPos = nbr;
+                            int xPos = rand.nextInt((int) mScrWidth);
+                            int yPos;
                             do {
-                                nbr = rand.nextInt((int) mScrHeight);
-                            }while (nbr < mGoalSquare.getHeight()*2  || nbr > mScrHeight-mGoalSquare.getHeight()*2);
-                            yPos = nbr;
+                                yPos = rand.nextInt((int) mScrHeight);
+                            }while (yPos < mGoalSquare.getHeight()*2  || yPos > mScrHeight-mGoalSquare.getHeight()*2);
                             mWaves_2.get(i).setXY(xPos, yPos);
                         }
 

@@ -428,8 +428,7 @@ public class BuildGameView2 extends View {
             mScrWidth = getWidth();
             initGame(mContext);
             mBuildGameActivity.getData();
-            String trackname = mBuildGameActivity.getTrackname();
-            setLinePositions(trackname);
+            setLinePositions(mBuildGameActivity.getTrackname());
             buildSavedTrack();
             mGameInit = true;
         }

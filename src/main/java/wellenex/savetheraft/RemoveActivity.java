@@ -50,8 +50,7 @@ public class RemoveActivity extends AppCompatActivity {
             if (mTracks.size() > 0) {
                 String trackName = mTracks.get(position);
 
-                String trackMessage = getString(R.string.delete_track_question);
-                removeTrackDialog(trackMessage, trackName);
+                removeTrackDialog(getString(R.string.delete_track_question), trackName);
             }
         });
     }
@@ -127,9 +126,7 @@ public class RemoveActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == R.id.help) {
-            String message = getString(R.string.select_track_delte);
-            String title = getString(R.string.help);
-            showOkDialog(message, title);
+            showOkDialog(getString(R.string.select_track_delte), getString(R.string.help));
             return true;
         }
         if (id == R.id.privacy_policy) {

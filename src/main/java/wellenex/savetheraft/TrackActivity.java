@@ -58,9 +58,7 @@ public class TrackActivity extends AppCompatActivity {
                 // application's toast service.
                 mTrackActivity.finish();
 
-                String message = trackName + " is loading!";
-                Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, trackName + " is loading!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -101,9 +99,7 @@ public class TrackActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == R.id.help) {
-            String message = getString(R.string.select_track_info);
-            String title = getString(R.string.help);
-            showOkDialog(message, title);
+            showOkDialog(getString(R.string.select_track_info), getString(R.string.help));
             return true;
         }
         if (id == R.id.privacy_policy) {
