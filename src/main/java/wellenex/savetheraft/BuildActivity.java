@@ -44,7 +44,7 @@ public class BuildActivity extends AppCompatActivity {
     private boolean isRemovingSelectedTrack = false;
     private boolean isRemovingTrack = false;
     private String trackName;
-    public static final String REMOVETRACKNAME = "isRemoving";
+    public static final String REMOVETRACK = "isRemoving";
 
 
 
@@ -87,12 +87,12 @@ public class BuildActivity extends AppCompatActivity {
         }
         try {
 
-            this.isRemovingSelectedTrack = getIntent().getBooleanExtra(BuildActivity.REMOVETRACKNAME, this.isRemovingSelectedTrack);
+            this.isRemovingSelectedTrack = getIntent().getBooleanExtra(BuildActivity.REMOVETRACK, this.isRemovingSelectedTrack);
 
         }catch (Exception err) {
 
         }
-        // Coming back with REMOVETRACKNAME or EDITTRACK skips the start dialog. A plain launch
+        // Coming back with REMOVETRACK or EDITTRACK skips the start dialog. A plain launch
         // shows it.
         if(this.isRemovingSelectedTrack || this.mIsEditingTrack) {
             if (this.isRemovingSelectedTrack) {
@@ -489,10 +489,10 @@ public class BuildActivity extends AppCompatActivity {
             }
         });
 
-        AlertDialog dialog2 = builder.create();
-        dialog2.show();
-        dialog2.setCanceledOnTouchOutside(false);
-        dialog2.setCancelable(false);
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
 
     }
     //build
@@ -521,10 +521,10 @@ public class BuildActivity extends AppCompatActivity {
 
                     }
                 });
-                AlertDialog dialog2 = builder.create();
-                dialog2.show();
-                dialog2.setCanceledOnTouchOutside(false);
-                dialog2.setCancelable(false);
+                AlertDialog dialog = builder.create();
+                dialog.show();
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setCancelable(false);
             }
         });
 

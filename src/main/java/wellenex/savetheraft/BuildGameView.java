@@ -100,16 +100,16 @@ public class BuildGameView extends View {
 
         Bitmap bitmapWave = BitmapFactory.decodeResource(getResources(), R.drawable.wave_sprite);
 
-        Bitmap mScaledBmp = Bitmap.createScaledBitmap(bitmapWave, waveWidth, waveHeight, true);
+        Bitmap scaledBmp = Bitmap.createScaledBitmap(bitmapWave, waveWidth, waveHeight, true);
 
         // Each wave list gets two waves at fixed fractions of the screen, and each list is moved
         // by its own timer.
-        mWaves.add(new Wave(mScaledBmp, (int) mScrWidth / 2, (int) mScrHeight / 2));
-        mWaves.add(new Wave(mScaledBmp, (int) mScrWidth / 3, (int) mScrHeight / 3));
-        mWaves_2.add(new Wave(mScaledBmp, (int) mScrWidth / 2, (int) mScrHeight / 2));
-        mWaves_2.add(new Wave(mScaledBmp, (int) mScrWidth / 3, (int) mScrHeight / 3));
-        mWaves_3.add(new Wave(mScaledBmp, (int) mScrWidth / 2, (int) mScrHeight / 4));
-        mWaves_3.add(new Wave(mScaledBmp, (int) mScrWidth / 3, (int) mScrHeight / 2));
+        mWaves.add(new Wave(scaledBmp, (int) mScrWidth / 2, (int) mScrHeight / 2));
+        mWaves.add(new Wave(scaledBmp, (int) mScrWidth / 3, (int) mScrHeight / 3));
+        mWaves_2.add(new Wave(scaledBmp, (int) mScrWidth / 2, (int) mScrHeight / 2));
+        mWaves_2.add(new Wave(scaledBmp, (int) mScrWidth / 3, (int) mScrHeight / 3));
+        mWaves_3.add(new Wave(scaledBmp, (int) mScrWidth / 2, (int) mScrHeight / 4));
+        mWaves_3.add(new Wave(scaledBmp, (int) mScrWidth / 3, (int) mScrHeight / 2));
 
 
         mBmpLineHoriZontal = BitmapFactory.decodeResource(getResources(), R.drawable.line_horizontal_ver3);

@@ -79,13 +79,13 @@ public class BuildGameView2 extends View {
 
         // Height is divided by 20 before multiplying, so the truncation happens first. Example:
         // 1920 gives 96 * 5 = 480.
-        Bitmap bmp_Wave = Bitmap.createScaledBitmap(bmpWave,  (int)mScrWidth / 10,  (int)mScrHeight / 20 * 5, true);
-        mWaves.add(new Wave(bmp_Wave,  (int)mScrWidth / 2,  (int)mScrHeight / 2));
-        mWaves.add(new Wave(bmp_Wave,  (int)mScrWidth / 3,  (int)mScrHeight / 3));
-        mWaves_2.add(new Wave(bmp_Wave,  (int)mScrWidth / 2,  (int)mScrHeight / 2));
-        mWaves_2.add(new Wave(bmp_Wave,  (int)mScrWidth / 3,  (int)mScrHeight / 3));
-        mWaves_3.add(new Wave(bmp_Wave,  (int)mScrWidth / 2,  (int)mScrHeight / 4));
-        mWaves_3.add(new Wave(bmp_Wave,  (int)mScrWidth / 3,  (int)mScrHeight / 2));
+        Bitmap scaledBmp = Bitmap.createScaledBitmap(bmpWave,  (int)mScrWidth / 10,  (int)mScrHeight / 20 * 5, true);
+        mWaves.add(new Wave(scaledBmp,  (int)mScrWidth / 2,  (int)mScrHeight / 2));
+        mWaves.add(new Wave(scaledBmp,  (int)mScrWidth / 3,  (int)mScrHeight / 3));
+        mWaves_2.add(new Wave(scaledBmp,  (int)mScrWidth / 2,  (int)mScrHeight / 2));
+        mWaves_2.add(new Wave(scaledBmp,  (int)mScrWidth / 3,  (int)mScrHeight / 3));
+        mWaves_3.add(new Wave(scaledBmp,  (int)mScrWidth / 2,  (int)mScrHeight / 4));
+        mWaves_3.add(new Wave(scaledBmp,  (int)mScrWidth / 3,  (int)mScrHeight / 2));
 
         mBmpFishSprite = BitmapFactory.decodeResource(getResources(), R.drawable.fish_up_down);
         mBmpFishSprite = Bitmap.createScaledBitmap(mBmpFishSprite, (int)mScrWidth / 2, (int)mScrHeight / 4, true);

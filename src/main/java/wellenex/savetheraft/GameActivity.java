@@ -81,9 +81,9 @@ public class GameActivity extends AppCompatActivity
         }
         else
         {
-            Display mDisplay = getWindowManager().getDefaultDisplay();
+            Display display = getWindowManager().getDefaultDisplay();
             Point size = new Point();
-            mDisplay.getSize(size);
+            display.getSize(size);
 
             // Older devices use the raw display size; no inset is subtracted here.
             myDisplayArea = (size.x * size.y);
@@ -275,11 +275,11 @@ public class GameActivity extends AppCompatActivity
     }
 
     /**
-     * Shown at the end of a track. mTitel is always the title; mInfoText is shown only when the
-     * raft was not hit. Safe to call from any thread, because the dialog is built on the main
+     * Shown at the end of a track. title is always shown; infoText is shown only when the raft
+     * was not hit. Safe to call from any thread, because the dialog is built on the main
      * looper.
      */
-    public void showEndDialog(String mInfoText, String mTitel){
+    public void showEndDialog(String infoText, String title){
 
         // AlertDialog must be created and shown on the UI thread, so the work is posted there.
         Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -290,7 +290,7 @@ public class GameActivity extends AppCompatActivity
 
             // After a hit the player can retry the same course (mTrackNumber unchanged) or quit.
             if(mGameView.getIsHit()){
-                alert.setTitle(mTitel);
+                alert.setTitle(title);
 
                 alert.setPositiveButton(getString(R.string.yes), (dialog, which) -> {
 
@@ -303,8 +303,8 @@ public class GameActivity extends AppCompatActivity
 
                 });
             }else{
-                alert.setTitle(mTitel);
-                alert.setMessage(mInfoText);
+                alert.setTitle(title);
+                alert.setMessage(infoText);
                 alert.setPositiveButton(getString(R.string.ok), (dialog, which) -> {
 
 

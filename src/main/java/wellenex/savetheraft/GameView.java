@@ -244,10 +244,10 @@ public class GameView extends View {
         mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 
         //  Get the accelerometer list
-        List<Sensor> mList = mSensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
+        List<Sensor> sensorList = mSensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
 
         // Get the accelerometer sensor
-        mAccelerometer = mList.get(0);
+        mAccelerometer = sensorList.get(0);
 
         // Initialize the accelerometer event listener
         mAccelerometerListener = new SensorEventListener() {

@@ -92,10 +92,10 @@ public class RemoveActivity extends AppCompatActivity {
                 (dialog, which) -> {
                     // Replaces this activity with BuildActivity, which receives the track name
                     // under "track_name" and the flag "isRemoving".
-                    Intent intent1 = new Intent(RemoveActivity.this, BuildActivity.class);
-                    intent1.putExtra("track_name", trackName);
-                    intent1.putExtra("isRemoving", true);
-                    startActivity(intent1);
+                    Intent intent = new Intent(RemoveActivity.this, BuildActivity.class);
+                    intent.putExtra("track_name", trackName);
+                    intent.putExtra("isRemoving", true);
+                    startActivity(intent);
                     finish();
                 }
         );
@@ -172,8 +172,8 @@ public class RemoveActivity extends AppCompatActivity {
             }
             String trackName = mTracks.get(position);
 
-            TextView track_name  = trackView.findViewById(R.id.name);
-            track_name.setText(trackName);
+            TextView nameText = trackView.findViewById(R.id.name);
+            nameText.setText(trackName);
 
             return trackView;
         }

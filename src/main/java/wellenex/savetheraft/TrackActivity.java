@@ -49,11 +49,11 @@ public class TrackActivity extends AppCompatActivity {
                 String trackName = mTracks.get(position);
 
                 // The whole list is sent along under "tracks_Game" together with the chosen name.
-                Intent intent1 = new Intent(this, BuildGameActivity.class);
-                intent1.putExtra("track_name", trackName);
-                intent1.putStringArrayListExtra("tracks_Game", mTracks);
+                Intent gameIntent = new Intent(this, BuildGameActivity.class);
+                gameIntent.putExtra("track_name", trackName);
+                gameIntent.putStringArrayListExtra("tracks_Game", mTracks);
 
-                startActivity(intent1);
+                startActivity(gameIntent);
                 // The toast below still shows after finish(), because it is queued through the
                 // application's toast service.
                 mTrackActivity.finish();
@@ -144,8 +144,8 @@ public class TrackActivity extends AppCompatActivity {
             }
             String trackName = mTracks.get(position);
 
-            TextView track_name  = trackView.findViewById(R.id.name);
-            track_name.setText(trackName);
+            TextView nameText = trackView.findViewById(R.id.name);
+            nameText.setText(trackName);
 
             return trackView;
         }
